@@ -18,7 +18,6 @@ public class GPApi {
 	private boolean logOpen;
 	private int lastUin;
 	private String uin;
-	private String accountName;
 	private String token;
 
 	public void setLogOpen(boolean open) {
@@ -34,7 +33,6 @@ public class GPApi {
 
 	public void login(Activity activity, IGPUserObsv obsv) {
 		uin = String.valueOf(++lastUin);
-		accountName = "player" + uin;
 		token = UUID.randomUUID().toString();
 		log("login " + uin);
 		GPUserResult result = new GPUserResult();
@@ -45,7 +43,6 @@ public class GPApi {
 	public void logout() {
 		log("logout " + uin);
 		uin = null;
-		accountName = null;
 		token = null;
 	}
 
@@ -54,7 +51,7 @@ public class GPApi {
 	}
 
 	public String getAccountName() {
-		return accountName;
+		return uin == null ? null : "player" + uin;
 	}
 
 	public String getLoginToken() {
