@@ -9,7 +9,7 @@ public interface IPlatformLoginAndPay {
 
 	void onLoginGame();
 
-	void init(IGameActivity game_acitivity, PlatformAndGameInfo.GameInfo game_info);
+	void init(IGameActivity game_activity, PlatformAndGameInfo.GameInfo game_info);
 
 	void setPlatformSDKStateCallback(GameInterface.IPlatformSDKStateCallback callback1);
 

@@ -46,9 +46,9 @@ public class PlatformGuopanLoginAndPay implements IPlatformLoginAndPay {
 	 * activity must be a GuopanActivity, because login and pay cast it.
 	 */
 	@Override
-	public void init(IGameActivity game_acitivity, PlatformAndGameInfo.GameInfo game_info) {
+	public void init(IGameActivity game_activity, PlatformAndGameInfo.GameInfo game_info) {
 
-		game_ctx = game_acitivity.getActivity();
+		game_ctx = game_activity.getActivity();
 		this.game_info = game_info;
 
 		// These values are written into the caller's GameInfo object.
