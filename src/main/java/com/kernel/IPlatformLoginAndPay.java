@@ -11,11 +11,11 @@ public interface IPlatformLoginAndPay {
 
 	void init(IGameActivity game_activity, PlatformAndGameInfo.GameInfo game_info);
 
-	void setPlatformSDKStateCallback(GameInterface.IPlatformSDKStateCallback callback1);
+	void setPlatformSDKStateCallback(GameInterface.IPlatformSDKStateCallback callback);
 
-	void setGameUpdateStateCallback(GameInterface.IGameUpdateStateCallback callback2);
+	void setGameUpdateStateCallback(GameInterface.IGameUpdateStateCallback callback);
 
-	void setGameAppStateCallback(GameInterface.IGameAppStateCallback callback3);
+	void setGameAppStateCallback(GameInterface.IGameAppStateCallback callback);
 
 	int isSupportInSDKGameUpdate();
 

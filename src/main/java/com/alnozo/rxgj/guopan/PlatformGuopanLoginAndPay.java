@@ -28,9 +28,9 @@ public class PlatformGuopanLoginAndPay implements IPlatformLoginAndPay {
 	private PlatformAndGameInfo.GameInfo game_info = null;
 	private PlatformAndGameInfo.LoginInfo login_info = null;
 	private PlatformAndGameInfo.PayInfo pay_info = null;
-	private GameInterface.IPlatformSDKStateCallback mCallback1;
-	private GameInterface.IGameUpdateStateCallback mCallback2;
-	private GameInterface.IGameAppStateCallback mCallback3;
+	private GameInterface.IPlatformSDKStateCallback mPlatformSDKStateCallback;
+	private GameInterface.IGameUpdateStateCallback mGameUpdateStateCallback;
+	private GameInterface.IGameAppStateCallback mGameAppStateCallback;
 
 	private PlatformGuopanLoginAndPay() {
 
@@ -42,7 +42,7 @@ public class PlatformGuopanLoginAndPay implements IPlatformLoginAndPay {
 	}
 
 	/**
-	 * setPlatformSDKStateCallback must run first, since init calls mCallback1 directly. The
+	 * setPlatformSDKStateCallback must run first, since init calls that callback directly. The
 	 * activity must be a GuopanActivity, because login and pay cast it.
 	 */
 	@Override
@@ -54,25 +54,25 @@ public class PlatformGuopanLoginAndPay implements IPlatformLoginAndPay {
 		// These values are written into the caller's GameInfo object.
 		game_info.use_platform_sdk_type = 1;
 		game_info.debug_mode = 1;
-		mCallback1.notifyInitPlatformSDKComplete();
+		mPlatformSDKStateCallback.notifyInitPlatformSDKComplete();
 
 	}
 
 	@Override
-	public void setPlatformSDKStateCallback(GameInterface.IPlatformSDKStateCallback callback1) {
-		mCallback1 = callback1;
+	public void setPlatformSDKStateCallback(GameInterface.IPlatformSDKStateCallback callback) {
+		mPlatformSDKStateCallback = callback;
 
 	}
 
 	@Override
-	public void setGameUpdateStateCallback(GameInterface.IGameUpdateStateCallback callback2) {
-		mCallback2 = callback2;
+	public void setGameUpdateStateCallback(GameInterface.IGameUpdateStateCallback callback) {
+		mGameUpdateStateCallback = callback;
 
 	}
 
 	@Override
-	public void setGameAppStateCallback(GameInterface.IGameAppStateCallback callback3) {
-		mCallback3 = callback3;
+	public void setGameAppStateCallback(GameInterface.IGameAppStateCallback callback) {
+		mGameAppStateCallback = callback;
 
 	}
 
@@ -93,9 +93,9 @@ public class PlatformGuopanLoginAndPay implements IPlatformLoginAndPay {
 	 */
 	@Override
 	public void unInit() {
-		mCallback1 = null;
-		mCallback2 = null;
-		mCallback3 = null;
+		mPlatformSDKStateCallback = null;
+		mGameUpdateStateCallback = null;
+		mGameAppStateCallback = null;
 		game_info = null;
 		login_info = null;
 		pay_info = null;
@@ -126,7 +126,7 @@ public class PlatformGuopanLoginAndPay implements IPlatformLoginAndPay {
 
 			login_info.account_uid_str = "guopan_" + login_info.account_uid_str;
 			// Requires setGameAppStateCallback to have been called.
-			mCallback3.notifyLoginResut(login_result);
+			mGameAppStateCallback.notifyLoginResut(login_result);
 		}
 
 	}
@@ -150,7 +150,7 @@ public class PlatformGuopanLoginAndPay implements IPlatformLoginAndPay {
 	public void notifyVersionUpateInfo(PlatformAndGameInfo.VersionInfo version_info) {
 		// Null version info is not forwarded.
 		if (version_info != null) {
-			mCallback2.notifyVersionCheckResult(version_info);
+			mGameUpdateStateCallback.notifyVersionCheckResult(version_info);
 		}
 
 	}
