@@ -93,11 +93,11 @@ public class GuopanActivity extends GameActivity {
 		payParam.mReserved = pay_info.description + "-" + pay_info.product_id + "-" + uid;
 
 		Log.e("@@@@@@@@@@@@", payParam.mReserved);
-		GPApiFactory.getGPApi().buy(payParam, obsv);
+		GPApiFactory.getGPApi().buy(payParam, mPayObsv);
 
 	}
 
-	private IGPPayObsv obsv = new IGPPayObsv() {
+	private IGPPayObsv mPayObsv = new IGPPayObsv() {
 
 		@Override
 		public void onPayFinish(GPPayResult payResult) {
