@@ -116,61 +116,59 @@ public class GuopanActivity extends GameActivity {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				String tips = "";
-
 				// Known codes map to fixed messages, and any other code shows the result's
 				// toString.
 				switch (result.mErrCode) {
 				case -2:
-					show(getApplicationContext(), tips + "参数错误");
+					show(getApplicationContext(), "参数错误");
 					break;
 
 				case -1:
-					show(getApplicationContext(), tips + "无登陆");
+					show(getApplicationContext(), "无登陆");
 					break;
 
 				case 0:
-					show(getApplicationContext(), tips + "succ");
+					show(getApplicationContext(), "succ");
 					break;
 
 				case 1:
-					show(getApplicationContext(), tips + "用户被限制");
+					show(getApplicationContext(), "用户被限制");
 					break;
 
 				case 2:
-					show(getApplicationContext(), tips + "余额不足");
+					show(getApplicationContext(), "余额不足");
 					break;
 
 				case 3:
-					show(getApplicationContext(), tips + "该订单已经完成");
+					show(getApplicationContext(), "该订单已经完成");
 					break;
 
 				case 4:
-					show(getApplicationContext(), tips + "用户取消");
+					show(getApplicationContext(), "用户取消");
 					break;
 
 				case 5:
-					show(getApplicationContext(), tips + "服务器错误");
+					show(getApplicationContext(), "服务器错误");
 					break;
 
 				case 6:
-					show(getApplicationContext(), tips + "后台正在轮循购买");
+					show(getApplicationContext(), "后台正在轮循购买");
 					break;
 
 				case 7:
-					show(getApplicationContext(), tips + "后台购买成功");
+					show(getApplicationContext(), "后台购买成功");
 					break;
 
 				case 8:
-					show(getApplicationContext(), tips + "后台购买超时");
+					show(getApplicationContext(), "后台购买超时");
 					break;
 
 				case 1000:
-					show(getApplicationContext(), tips + "其他错误");
+					show(getApplicationContext(), "其他错误");
 					break;
 
 				default:
-					show(getApplicationContext(), tips + "fail " + result.toString());
+					show(getApplicationContext(), "fail " + result.toString());
 					break;
 
 				}
